@@ -20,6 +20,7 @@ public final class BambooSprite {
     public float frameTimer;
     public float moveTimer;
     public float scrollTimer;
+    public float mSpeedElapsedY;
     public float startDelay;
     public float threshold;
     public int posX;

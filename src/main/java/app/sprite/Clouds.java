@@ -26,7 +26,7 @@ public final class Clouds extends SpriteInfo {
      * alpha holds the interval between scroll steps, 1000 / scaleX. A width of 800 and
      * defaultWidth 0.5 give scaleX 400 and interval 2.5.
      */
-    public void scaleTo(float defaultWidth, float defaultHeight, int screenWidth, int screenHeight) {
+    public void setSize(float defaultWidth, float defaultHeight, int screenWidth, int screenHeight) {
         this.startX = screenWidth;
         this.startY = screenHeight;
         scaleX = screenWidth * defaultWidth;

@@ -32,11 +32,12 @@ public final class Ghost {
     // Tracks time needed to animate frames.
     public float elapsedTime;
     public float idleTimer;
+    public float mSpeedElapsedY;
     public float scale;
     public float fadeAlpha;
-    public float speed;
-    public float fadeTime;
-    public int cycleLength;
+    public float mFrameDuration;
+    public float mStepInterval;
+    public int mCycleLength;
 
     public Ghost(Resources res) {
         // Every slot first gets R.drawable.init, so mFrames never holds null before the real

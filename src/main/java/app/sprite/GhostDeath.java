@@ -14,10 +14,11 @@ public final class GhostDeath {
     public int[] mFrameOrder;
     public int[] mIdleMotion1Id;
     public int frameCount;
-    public boolean visible;
+    public boolean mIsVisible;
     // Determines frame order to utilize.
-    public int frameIndex;
-    public float elapsedTime;
+    public int mCurrentIndex;
+    public float mFrameElapsed;
+    public float mSpeedElapsedX, mSpeedElapsedY;
     public float fadeTime;
     public float alpha;
     public int posX;

@@ -17,14 +17,18 @@ public final class GhostLife {
     public int frameIndex = 3;
     public int posX;
     public int posY;
+    public int mCurrentNo;
     public int lastFrame;
     public int loopCount;
     public float alpha;
     public float scaleX;
     public float scaleY;
     public float rotation;
-    public float fadeTime;
-    public float elapsedTime;
+    public float mFadeTime;
+    public float mFadeDelay;
+    public float mFadeInterval;
+    public float mFrameElapsed;
+    public float mSpeedElapsedX, mSpeedElapsedY;
 
     public GhostLife(Resources res) {
         frames = new Bitmap[4];

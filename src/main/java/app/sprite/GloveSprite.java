@@ -19,6 +19,7 @@ public final class GloveSprite {
     public float frameTimer;
     public float moveTimer;
     public float scrollTimer;
+    public float mSpeedElapsedY;
     public float startDelay;
     public float threshold;
     public int posX;
@@ -96,7 +97,7 @@ public final class GloveSprite {
             this.scrollTimer = 0.0F;
         }
 
-        WhiplashSprite whiplash = app.sprite.Layout.whiplash;
+        WhiplashSprite whiplash = app.sprite.Layout.mWhiplash;
         PandaEscapeSprite escape;
         // No new hit can start while a whiplash is playing. The whiplash clears active when its
         // animation ends, which allows the next hit.
@@ -104,10 +105,10 @@ public final class GloveSprite {
             // Both ends of the window are exclusive. With pandaWalk.x 100, width 80, groundY 60
             // and cloudY 20, posX must be 121 to 159. A scroll step wider than the window can jump
             // over it without a hit.
-            escape = app.sprite.Layout.pandaEscape;
+            escape = app.sprite.Layout.mPandaEscape;
             // the glove hits when it reaches the walking panda's hit window
-            if(!escape.active && this.posX < app.sprite.Layout.pandaWalk.x + app.sprite.Layout.pandaWalk.width - app.sprite.Layout.cloudY && this.posX > app.sprite.Layout.pandaWalk.x + app.sprite.Layout.pandaWalk.width - app.sprite.Layout.groundY) {
-                whiplash = app.sprite.Layout.whiplash;
+            if(!escape.active && this.posX < app.sprite.Layout.mPandaWalk.x + app.sprite.Layout.mPandaWalk.width - app.sprite.Layout.cloudY && this.posX > app.sprite.Layout.mPandaWalk.x + app.sprite.Layout.mPandaWalk.width - app.sprite.Layout.groundY) {
+                whiplash = app.sprite.Layout.mWhiplash;
                 whiplash.active = true;
                 app.sprite.Layout.started = true;
                 app.sprite.Layout.hit = true;
@@ -117,10 +118,10 @@ public final class GloveSprite {
         // restart from the right once fully scrolled off the left edge
         if(this.posX < -this.frameWidth) {
             this.posX = this.startX;
-            // gloveWrapped is set only on a wrap that happens after ended is true, and it is never
+            // escaping is set only on a wrap that happens after ended is true, and it is never
             // cleared here.
             if(app.sprite.Layout.ended) {
-                app.sprite.Layout.gloveWrapped = true;
+                app.sprite.Layout.escaping = true;
             }
         }
 

@@ -8,7 +8,7 @@ import android.graphics.Canvas;
 import com.lannorel.pandarun.R;
 
 /**
- * Five-frame burst that plays once; playing goes false after the last frame.
+ * Five-frame burst that plays once; mIsVisible goes false after the last frame.
  */
 public final class Hearts {
     public Bitmap[] frames;
@@ -21,7 +21,8 @@ public final class Hearts {
     public float scaleX;
     public float scaleY;
     public float fadeTime;
-    public boolean playing;
+    public boolean mIsVisible;
+    public float mSpeedElapsedX, mSpeedElapsedY;
     public float elapsedTime;
     public int[] frameOrder;
     // Tracks time needed to animate frames.
@@ -67,7 +68,7 @@ public final class Hearts {
             if(frameIndex >= frameCount) {
                 frameIndex = 0;
                 frameTimer = 0.0f;
-                playing = false;
+                mIsVisible = false;
             }
             else
                 frameTimer -= 125;

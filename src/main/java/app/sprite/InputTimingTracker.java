@@ -3,7 +3,7 @@ package app.sprite;
 /** Encapsulates timing state for touch-based input detection. */
 public final class InputTimingTracker {
 
-	public int initialStamp = 444444;
+	public int mStamp = 444444;
 
 	// Timestamp of the most recent touch event.
 	public long currentTime;
@@ -24,7 +24,7 @@ public final class InputTimingTracker {
 	public boolean pending;
 
 	// Detects an upward fling and reports it through the state.
-	public void updateState(int touchY) {
+	public void move(int touchY) {
 
 		// Detect if the touch is a fling.
 		if (currentTime - lastTime < 125) {
@@ -57,7 +57,7 @@ public final class InputTimingTracker {
 	// Restore the hit detection to its initial state.
 	public void reset() {
 
-		initialStamp = 444444;
+		mStamp = 444444;
 		state = 0;
 		pending = false;
 

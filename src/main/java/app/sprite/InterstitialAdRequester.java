@@ -17,7 +17,7 @@ public final class InterstitialAdRequester extends c.b.b.a.a.k {
 
 		// Load the next interstitial.
 		c.b.b.a.a.e adRequest = new c.b.b.a.a.e(new c.b.b.a.a.e.a_2());
-		c.b.b.a.a.x.a_2.a(activity, activity.adUnitId, adRequest, new InterstitialAdCallback(activity));
+		c.b.b.a.a.x.a_2.a(activity, activity.m_AdUnitId, adRequest, new InterstitialAdCallback(activity));
 	}
 
 	@Override
@@ -27,6 +27,6 @@ public final class InterstitialAdRequester extends c.b.b.a.a.k {
 
 	@Override
 	public void c() {
-		activity.adShown = true;
+		activity.skipAd = true;
 	}
 }

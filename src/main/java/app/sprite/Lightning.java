@@ -14,16 +14,17 @@ public final class Lightning {
     public int[] resourceIds;
     public int frameCount;
     // Determines frame order to utilize.
-    public int frameIndex;
+    public int mCurrentIndex;
     public int posX;
     public int posY;
     public float scaleX;
     public float scaleY;
     public float fadeTime;
-    public boolean playing;
+    public boolean mIsVisible;
+    public float mSpeedElapsedX, mSpeedElapsedY;
     public float elapsedTime;
     public int[] frameOrder;
-    public float frameTimer;
+    public float mFrameElapsed;
 
     public Lightning(Resources res) {
         frames = new Bitmap[4];

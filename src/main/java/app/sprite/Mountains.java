@@ -24,7 +24,7 @@ public final class Mountains extends SpriteInfo {
         width = 0;
     }
 
-    public void scaleTo(float defaultWidth, float defaultHeight, int screenWidth, int screenHeight) {
+    public void setSize(float defaultWidth, float defaultHeight, int screenWidth, int screenHeight) {
         this.startX = screenWidth;
         this.startY = screenHeight;
         scaleX = screenWidth * defaultWidth;

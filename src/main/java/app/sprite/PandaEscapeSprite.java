@@ -54,6 +54,9 @@ public final class PandaEscapeSprite {
 	// Time accumulated since the last frame change.
 	public float elapsed;
 
+	// Movement timers.
+	public float mSpeedElapsedX, mSpeedElapsedY;
+
 	// Elements constructor.
 	public PandaEscapeSprite(Resources res) {
 

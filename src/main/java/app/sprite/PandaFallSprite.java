@@ -22,7 +22,7 @@ public final class PandaFallSprite {
 	public int frameCount;
 
 	// The current frame of Panda Fall.
-	public int frameIndex;
+	public int mCurrentIndex;
 
 	// x position.
 	public int x;
@@ -33,7 +33,7 @@ public final class PandaFallSprite {
 	public int speed;
 
 	// The sprite state.
-	public boolean active;
+	public boolean mIsFalling;
 
 	public float scale;
 
@@ -44,7 +44,10 @@ public final class PandaFallSprite {
 	public float fallSpeed;
 	public float jumpVelocity;
 
-	public float elapsed;
+	public float mFrameElapsed;
+
+	// Movement timers.
+	public float mSpeedElapsedX, mSpeedElapsedY;
 
 	// Elements constructor.
 	public PandaFallSprite(Resources res) {

@@ -37,7 +37,7 @@ public final class PandaFightSprite {
 	public float speed;
 
 	// The sprite state.
-	public boolean active;
+	public boolean mIsFighting;
 
 	public float scale;
 
@@ -47,6 +47,9 @@ public final class PandaFightSprite {
 
 	// Time accumulated since the last frame change.
 	public float elapsed;
+
+	// Movement timers.
+	public float mSpeedElapsedX, mSpeedElapsedY;
 
 	// Elements constructor.
 	public PandaFightSprite(Resources res) {
@@ -101,7 +104,7 @@ public final class PandaFightSprite {
 				elapsed = 0;
 
 				// Disable draw.
-				active = false;
+				mIsFighting = false;
 
 				Layout.soundOn = true;
 

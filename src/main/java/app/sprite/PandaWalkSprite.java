@@ -48,6 +48,9 @@ public final class PandaWalkSprite {
 	// Time accumulated since the last frame change.
 	public float elapsed;
 
+	// Movement timers.
+	public float mSpeedElapsedX, mSpeedElapsedY;
+
 	// Panda walk constructor.
 	public PandaWalkSprite(Resources res) {
 

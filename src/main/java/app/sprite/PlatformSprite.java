@@ -24,6 +24,12 @@ public final class PlatformSprite extends SpriteInfo {
 	// Tile width.
 	public int tileWidth;
 
+	// First and second tile positions.
+	public int mCoordX, mCoordY, mTile1X, mTile1Y;
+
+	// Vertical offset from setSize.
+	public float mIndexY;
+
 	// Third tile position.
 	public int x, y;
 
@@ -68,7 +74,7 @@ public final class PlatformSprite extends SpriteInfo {
 			if (!Layout.mPandaEscape.active) {
 
 				// Start Panda Fall.
-				Layout.mPandaFall.active = true;
+				Layout.mPandaFall.mIsFalling = true;
 
 				Layout.won = true;
 			}

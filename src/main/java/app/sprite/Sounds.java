@@ -11,7 +11,7 @@ import com.lannorel.pandarun.R;
  * soundIds positions are fixed: 0 bamboo, 1 whiplash, 2 fight, 3 fall, 4 jump.
  */
 public final class Sounds {
-    public MediaPlayer music;
+    public MediaPlayer mediaPlayer;
     public SoundPool soundPool;
     public int[] soundIds;
 
@@ -22,9 +22,9 @@ public final class Sounds {
     public Sounds(Context ctx) {
         soundIds = new int[5];
         MediaPlayer create = MediaPlayer.create(ctx, R.raw.music);
-        music = create;
+        mediaPlayer = create;
         SoundPool.Builder builder = new SoundPool.Builder();
-        music.setLooping(true);
+        mediaPlayer.setLooping(true);
         builder.setMaxStreams(4);
         builder.setAudioAttributes(new AudioAttributes.Builder()
                 .setUsage(AudioAttributes.USAGE_GAME)

@@ -5,18 +5,18 @@ import android.graphics.Bitmap;
 /**
  * Plain holder for one sprite's image and placement values. The public fields are not checked.
  */
-public class SpriteInfo {
+public abstract class SpriteInfo {
     public Bitmap mImage;
-    public int mSpeed;
-    public int mIndex;
-    public int mStartX;
-    public int mWidth;
-    public int mHeight;
-    public int mStartY;
-    public float mAlpha;
-    public float mTimer;
-    public float mScaleX;
-    public float mOffsetY;
+    public float scaleY;
+    public float index;
+    public int startX;
+    public int width;
+    public int height;
+    public int startY;
+    public float alpha;
+    public float timer;
+    public float scaleX;
+    public float count;
 
     public final Bitmap getImage() {
         return this.mImage;
@@ -25,4 +25,6 @@ public class SpriteInfo {
     public final void setImage(Bitmap image) {
         this.mImage = image;
     }
+
+    public abstract void setSize(float defaultWidth, float defaultHeight, int screenWidth, int screenHeight);
 }

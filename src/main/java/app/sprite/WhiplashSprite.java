@@ -16,8 +16,8 @@ public final class WhiplashSprite {
     public float startOffset;
     public float speed;
     public float frameTimer;
-    public float moveTimer;
-    public float scrollTimer;
+    public float mSpeedElapsedX;
+    public float mSpeedElapsedY;
     public int posX;
     public int posY;
     public boolean active;
@@ -68,7 +68,7 @@ public final class WhiplashSprite {
     }
 
     public final void draw(Canvas canvas, float deltaTime) {
-        PandaEscapeSprite escape = app.sprite.Layout.pandaEscape;
+        PandaEscapeSprite escape = app.sprite.Layout.mPandaEscape;
         // follow the escaping panda vertically
         if(escape.active) {
             this.posY = escape.y;
