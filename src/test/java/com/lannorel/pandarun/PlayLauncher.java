@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -31,8 +32,8 @@ public class PlayLauncher {
     @Test
     public void play() throws Exception {
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo());
-        PlayActivity activity = Robolectric.buildActivity(PlayActivity.class).create().start().resume().get();
-        GameView view = activity.gameView();
+        ActivityController<PlayActivity> controller = Robolectric.buildActivity(PlayActivity.class).create().start().resume();
+        GameView view = controller.get().gameView();
         ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(view).getFakeSurfaceHolder();
         for (SurfaceHolder.Callback callback : holder.getCallbacks()) {
             callback.surfaceCreated(holder);
@@ -47,6 +48,6 @@ public class PlayLauncher {
             frame.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("life " + view.mLife + ", score " + view.mScore + ", high score " + view.mHighscore);
-        activity.finish();
+        controller.pause().stop().destroy();
     }
 }
