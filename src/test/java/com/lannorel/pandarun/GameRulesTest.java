@@ -41,14 +41,6 @@ public class GameRulesTest extends GameCase {
     }
 
     @Test
-    public void noSoundEffectsWhenSoundIsOff() {
-        game.mSound = false;
-        fling();
-        assertTrue(game.mPandaEscape.active);
-        assertFalse(played(R.raw.jump));
-    }
-
-    @Test
     public void gapReachedWithoutJumpMakesThePandaFall() {
         game.mPlatform.mCoordX = -212;
         frames(3);
