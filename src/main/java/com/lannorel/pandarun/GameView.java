@@ -347,8 +347,10 @@ public final class GameView extends SurfaceView implements SurfaceHolder.Callbac
     }
 
     private void playSound(int index) {
-        if (mSound)
-            getMMusicSound().soundPool.play(getMMusicSound().soundIds[index], 1, 1, 0, 0, 1);
+        if (mSound) {
+            Sounds sounds = getMMusicSound();
+            sounds.soundPool.play(sounds.soundIds[index], 1, 1, 0, 0, 1);
+        }
     }
 
     /** What a new run needs beyond the activity's reset. */

@@ -47,12 +47,7 @@ public class OptionsActivityTest extends GameCase {
 
     @Test
     public void replayResetsScoreAndLevelButKeepsTheHighScore() {
-        game.mScore = 30;
-        game.mLevel = 2;
-        game.mHighscore = 50;
-        game.mLife = 40;
-        activity.findViewById(R.id.b_pause).performClick();
-        press(openedOptions(), R.id.b_replay);
+        press(pausedMidRun(), R.id.b_replay);
         assertEquals(0, game.mScore);
         assertEquals(1, game.mLevel);
         assertEquals(50, game.mHighscore);
@@ -61,12 +56,7 @@ public class OptionsActivityTest extends GameCase {
 
     @Test
     public void resetDataReturnsEverythingToTheStart() {
-        game.mScore = 30;
-        game.mLevel = 2;
-        game.mHighscore = 50;
-        game.mLife = 40;
-        activity.findViewById(R.id.b_pause).performClick();
-        OptionsActivity screen = openedOptions();
+        OptionsActivity screen = pausedMidRun();
         screen.musicBox.setChecked(false);
         press(screen, R.id.b_reset_data);
         assertEquals(0, game.mHighscore);
@@ -74,6 +64,16 @@ public class OptionsActivityTest extends GameCase {
         assertEquals(1, game.mLevel);
         assertEquals(100, game.mLife);
         assertTrue(game.mMusic && game.mSound);
+    }
+
+    /** The options screen of a run with score 30, level 2, high score 50 and life 40. */
+    private OptionsActivity pausedMidRun() {
+        game.mScore = 30;
+        game.mLevel = 2;
+        game.mHighscore = 50;
+        game.mLife = 40;
+        activity.findViewById(R.id.b_pause).performClick();
+        return openedOptions();
     }
 
     @Test
