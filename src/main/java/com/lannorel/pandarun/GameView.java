@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.media.MediaPlayer;
 import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.SurfaceHolder;
@@ -358,12 +359,12 @@ public final class GameView extends SurfaceView implements SurfaceHolder.Callbac
         mLife = 100;
         // No ghost until the next one comes with the platform.
         Layout.falling = true;
-        mGhostLife.frameIndex = 3;
         levelSpeed();
+        MediaPlayer player = getMMusicSound().mediaPlayer;
         if (mMusic)
-            getMMusicSound().mediaPlayer.start();
-        else if (getMMusicSound().mediaPlayer.isPlaying())
-            getMMusicSound().mediaPlayer.pause();
+            player.start();
+        else if (player.isPlaying())
+            player.pause();
     }
 
     public void loadSettings(SharedPreferences preferences) {
