@@ -180,7 +180,8 @@ public final class GameView extends SurfaceView implements SurfaceHolder.Callbac
             mBamboo.draw(canvas, ground);
             if (!Layout.escaping)
                 mBoxingGlove.draw(canvas, dt);
-            if (!Layout.falling) {
+            // A new ghost shows from the next frame, once play() has filled its life bar.
+            if (!Layout.falling && !Layout.jumping) {
                 mGhost.drawFrame(canvas, dt);
                 mGhostLife.draw(canvas);
             }

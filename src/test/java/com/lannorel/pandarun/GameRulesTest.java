@@ -125,6 +125,15 @@ public class GameRulesTest extends GameCase {
         assertEquals(2, game.mLevel);
         assertTrue(game.mBoxingGlove.speed > gloveSpeed);
         assertEquals(50, game.mHud.bonus);
+        // The next ghost comes with a full life bar.
+        look = game.mGhost.mFrames[5];
+        game.mPlatform.tileCount = 2;
+        game.mPlatform.x = 621;
+        frames(2);
+        assertFalse(Layout.falling);
+        assertEquals(3, game.mGhostLife.frameIndex);
+        for (int i = 0; i < 200 && (game.mGhost.mFrames[5] == look || game.mGhost.reloading); i++)
+            Thread.sleep(10);
     }
 
     @Test
