@@ -333,9 +333,9 @@ public final class PlayActivity extends Activity implements View.OnTouchListener
             infoOne.height = bundle.getInt("mX2", 0);
             infoOne.timer = bundle.getFloat("mSpeedElapsedX", infoOne.timer);
             final SpriteInfo infoTwo = gameView2.infoTwo;
-            infoTwo.width = bundle.getInt("mX1", 0);
-            infoTwo.height = bundle.getInt("mX2", 0);
-            infoTwo.timer = bundle.getFloat("mSpeedElapsedX", infoTwo.timer);
+            infoTwo.width = bundle.getInt("Mountains_mX1", 0);
+            infoTwo.height = bundle.getInt("Mountains_mX2", 0);
+            infoTwo.timer = bundle.getFloat("Mountains_mSpeedElapsedX", infoTwo.timer);
         }
     }
 
@@ -603,9 +603,9 @@ public final class PlayActivity extends Activity implements View.OnTouchListener
         bundle.putInt("mX2", infoOne.height);
         bundle.putFloat("mSpeedElapsedX", infoOne.timer);
         final SpriteInfo infoTwo = gameView.infoTwo;
-        bundle.putInt("mX1", infoTwo.width);
-        bundle.putInt("mX2", infoTwo.height);
-        bundle.putFloat("mSpeedElapsedX", infoTwo.timer);
+        bundle.putInt("Mountains_mX1", infoTwo.width);
+        bundle.putInt("Mountains_mX2", infoTwo.height);
+        bundle.putFloat("Mountains_mSpeedElapsedX", infoTwo.timer);
     }
 
     @Override

@@ -81,7 +81,7 @@ public class PlayActivityTest extends GameCase {
         Layout.ended = true;
         game.mGhost.posX = 500;
         game.hearts.mIsVisible = true;
-        int escapeY = game.mPandaEscape.y, tile = game.mPlatform.mTile1X, mountains = game.infoTwo.width;
+        int escapeY = game.mPandaEscape.y, tile = game.mPlatform.mTile1X, mountains = game.infoTwo.width, clouds = game.infoOne.width;
         controller.recreate();
         GameView restored = controller.get().gameView();
         assertNotSame(game, restored);
@@ -96,6 +96,7 @@ public class PlayActivityTest extends GameCase {
         assertTrue(game.mPandaEscape.active);
         assertEquals(escapeY, game.mPandaEscape.y);
         assertEquals(tile, game.mPlatform.mTile1X);
+        assertEquals(clouds, game.infoOne.width);
         assertEquals(mountains, game.infoTwo.width);
     }
 
