@@ -7,7 +7,7 @@ import android.graphics.Canvas;
 
 import com.lannorel.pandarun.R;
 
-import util.math.core.Rounding;
+import kotlin.math.MathKt;
 
 /**
  * Contains cloud background (two clouds).
@@ -43,7 +43,7 @@ public final class Clouds extends SpriteInfo {
     public final void drawScrolling(Canvas canvas, float dt) {
         timer += dt;
         if(timer >= alpha) {
-            int step = Rounding.roundToInt(scaleX / 1000 * timer);
+            int step = MathKt.roundToInt(scaleX / 1000 * timer);
             width -= step;
             int newX = height - step;
             height = newX;

@@ -1,6 +1,6 @@
 package app.sprite;
 
-import util.math.core.Rounding;
+import kotlin.math.MathKt;
 
 /**
  * Shared static state. setup must run before any applyLayout, or every position reads 0.
@@ -63,32 +63,32 @@ public final class Layout {
         mPlatform = platform;
         mWhiplash = whiplash;
         // Fractions of screen width. With width 800, pandaX is 106 and ghostMaxX is 138.
-        pandaX = Rounding.roundToInt(0.1325f * screenWidth);
-        ghostMaxX = Rounding.roundToInt(0.1725f * screenWidth);
-        shakeAmount = Rounding.roundToInt(0.025f * screenWidth);
-        platformX = Rounding.roundToInt(0.245f * screenWidth);
+        pandaX = MathKt.roundToInt(0.1325f * screenWidth);
+        ghostMaxX = MathKt.roundToInt(0.1725f * screenWidth);
+        shakeAmount = MathKt.roundToInt(0.025f * screenWidth);
+        platformX = MathKt.roundToInt(0.245f * screenWidth);
         // Stored negative so they can be added as leftward offsets.
-        jumpOffsetX = -Rounding.roundToInt(0.1625f * screenWidth);
-        fallOffsetY = -Rounding.roundToInt(0.16875f * screenWidth);
-        escapeOffsetX = -Rounding.roundToInt(0.375f * screenWidth);
+        jumpOffsetX = -MathKt.roundToInt(0.1625f * screenWidth);
+        fallOffsetY = -MathKt.roundToInt(0.16875f * screenWidth);
+        escapeOffsetX = -MathKt.roundToInt(0.375f * screenWidth);
         Layout.screenWidth = screenWidth;
         // Starts 1.225 screen widths in, past the right edge: 800 gives 980.
-        hazardX = Rounding.roundToInt(0.225f * screenWidth + screenWidth);
+        hazardX = MathKt.roundToInt(0.225f * screenWidth + screenWidth);
         // A further 0.03 width beyond hazardX: 800 gives 1004.
-        hazardTwoX = Rounding.roundToInt(0.03f * screenWidth + (0.225f * screenWidth + screenWidth));
-        Rounding.roundToInt(0.09f * screenWidth);
+        hazardTwoX = MathKt.roundToInt(0.03f * screenWidth + (0.225f * screenWidth + screenWidth));
+        MathKt.roundToInt(0.09f * screenWidth);
         bgWidth = screenWidth;
-        cloudY = Rounding.roundToInt(0.0125f * screenWidth);
+        cloudY = MathKt.roundToInt(0.0125f * screenWidth);
         // Four times the rounded cloudY, so 800 gives 10 * 4 = 40.
-        groundY = Rounding.roundToInt(0.0125f * screenWidth) * 4;
-        ghostMinY = Rounding.roundToInt(0.2f * screenWidth);
+        groundY = MathKt.roundToInt(0.0125f * screenWidth) * 4;
+        ghostMinY = MathKt.roundToInt(0.2f * screenWidth);
         whiplashX = pandaX + mPandaWalk.width - mWhiplash.frameWidth;
         pandaBaseX = pandaX + mPandaWalk.width;
         ghostStartX = (int)(pandaX + mPandaWalk.width + (0.05d * mPandaWalk.width));
         pandaEndX = mPandaWalk.height;
         // From here on, values scale with screen height.
-        ghostSizeX = Rounding.roundToInt(0.0833f * screenHeight);
-        lifeX = Rounding.roundToInt(0.125f * screenHeight);
+        ghostSizeX = MathKt.roundToInt(0.0833f * screenHeight);
+        lifeX = MathKt.roundToInt(0.125f * screenHeight);
         // 0.535 of the height is the baseline. ghostX puts the frame's bottom on it: height 480
         // and frameHeight 100 give 256.8 - 100 = 156.
         double ghostX2 = 0.535d * screenHeight;
@@ -100,8 +100,8 @@ public final class Layout {
             throw new IllegalArgumentException("Cannot round NaN value.");
         ghostEndX = ghostEndPos > Integer.MAX_VALUE ? Integer.MAX_VALUE
                 : ghostEndPos < Integer.MIN_VALUE ? Integer.MIN_VALUE : (int) Math.round(ghostEndPos);
-        lightningX = Rounding.roundToInt(0.125f * screenHeight);
-        shadowOffsetY = Rounding.roundToInt(0.03125f * screenHeight);
+        lightningX = MathKt.roundToInt(0.125f * screenHeight);
+        shadowOffsetY = MathKt.roundToInt(0.03125f * screenHeight);
         heartX = (int) (0.535d * screenHeight - mPandaWalk.height);
         lifeY = (int) (0.535d * screenHeight - mPandaWalk.height);
         ghostSpawnX = (int) (0.535d * screenHeight - mPandaWalk.height);

@@ -7,7 +7,7 @@ import android.graphics.Canvas;
 
 import com.lannorel.pandarun.R;
 
-import util.math.core.Rounding;
+import kotlin.math.MathKt;
 
 /**
  * Contains mountain scrolling background (two mountains).
@@ -48,7 +48,7 @@ public final class Mountains extends SpriteInfo {
     public final void drawScrolling(Canvas canvas, float dt) {
         timer += dt;
         if(timer >= alpha) {
-            int step = Rounding.roundToInt(scaleX / 1000 * timer);
+            int step = MathKt.roundToInt(scaleX / 1000 * timer);
             width = width - step;
             int newX = height - step;
             height = newX;

@@ -33,7 +33,7 @@ import app.sprite.SkyBackground;
 import app.sprite.Sounds;
 import app.sprite.WhiplashSprite;
 
-import util.math.core.Rounding;
+import kotlin.math.MathKt;
 
 /**
  * The game. Its own thread draws a frame on the surface while the surface exists; each frame runs
@@ -249,7 +249,7 @@ public final class GameView extends SurfaceView implements SurfaceHolder.Callbac
                 mPandaFall.mFrameElapsed -= 125;
                 mPandaFall.mCurrentIndex = (mPandaFall.mCurrentIndex + 1) % mPandaFall.frameCount;
             }
-            mPandaFall.y += Rounding.roundToInt(Layout.screenWidth * 0.5f / 1000 * dt);
+            mPandaFall.y += MathKt.roundToInt(Layout.screenWidth * 0.5f / 1000 * dt);
             if (mPandaFall.y > mPlatform.startY) {
                 mPandaFall.mIsFalling = false;
                 mPandaFall.mCurrentIndex = 0;
@@ -279,12 +279,12 @@ public final class GameView extends SurfaceView implements SurfaceHolder.Callbac
         if (!Layout.falling && !Layout.ended) {
             mGhost.idleTimer += dt;
             if (mGhost.idleTimer >= mGhost.mStepInterval) {
-                mGhost.posX -= Rounding.roundToInt(mGhost.mFrameDuration / 1000 * mGhost.idleTimer);
+                mGhost.posX -= MathKt.roundToInt(mGhost.mFrameDuration / 1000 * mGhost.idleTimer);
                 mGhost.idleTimer = 0;
             }
             mGhostLife.mSpeedElapsedX += dt;
             if (mGhostLife.mSpeedElapsedX >= mGhostLife.mFadeInterval) {
-                mGhostLife.posX -= Rounding.roundToInt(mGhostLife.mFadeTime / 1000 * mGhostLife.mSpeedElapsedX);
+                mGhostLife.posX -= MathKt.roundToInt(mGhostLife.mFadeTime / 1000 * mGhostLife.mSpeedElapsedX);
                 mGhostLife.mSpeedElapsedX = 0;
             }
             Layout.ended = mGhost.posX <= Layout.ghostStartX;
