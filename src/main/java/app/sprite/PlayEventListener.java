@@ -1,7 +1,5 @@
 package app.sprite;
 
-import com.lannorel.pandarun.PlayActivity;
-
 public final class PlayEventListener implements c.b.b.a.a.v.c_2 {
     /**
      * Single shared instance; the class holds no state of its own.
@@ -10,6 +8,5 @@ public final class PlayEventListener implements c.b.b.a.a.v.c_2 {
 
     @Override
     public final void a(c.b.b.a.a.v.b_2 lastEvent) {
-        int state = PlayActivity.state;
     }
 }

@@ -69,8 +69,6 @@ public final class PlayActivity extends Activity implements View.OnTouchListener
      */
     public boolean m_Finishing;
     public boolean skipAd;
-    /** Read by PlayEventListener when the ads set-up completes. */
-    public static int state;
     public a_2 interstitialAd;
     public final String m_AdUnitId = "ca-app-pub-0000000000000000/0000000000";
 
