@@ -19,8 +19,8 @@ public final class OptionsActivity extends Activity implements View.OnClickListe
     public void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
         this.setContentView(R.layout.activity_options);
-        this.musicBox = (CheckBox) this.findViewById(R.id.c_music);
-        this.soundBox = (CheckBox) this.findViewById(R.id.c_sound);
+        this.musicBox = this.findViewById(R.id.c_music);
+        this.soundBox = this.findViewById(R.id.c_sound);
         this.musicBox.setChecked(this.getIntent().getBooleanExtra("mMusic", true));
         this.soundBox.setChecked(this.getIntent().getBooleanExtra("mSound", true));
         this.gameOver = this.getIntent().getBooleanExtra("mGameOver", false);

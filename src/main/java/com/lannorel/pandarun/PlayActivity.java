@@ -358,7 +358,7 @@ public final class PlayActivity extends Activity implements View.OnTouchListener
                 final InputTimingTracker first = gesture.first;
                 first.lastValue = y;
                 first.state = 2;
-                first.lastTime = (long)motionEvent.getEventTime();
+                first.lastTime = motionEvent.getEventTime();
                 break;
             }
 
@@ -373,7 +373,7 @@ public final class PlayActivity extends Activity implements View.OnTouchListener
                     final InputTimingTracker first = gesture.first;
                     first.lastValue = y2;
                     first.state = 2;
-                    first.lastTime = (long)motionEvent.getEventTime();
+                    first.lastTime = motionEvent.getEventTime();
                     break;
                 }
                 if (motionEvent.findPointerIndex(gesture.second.mStamp) == -1) {
@@ -381,7 +381,7 @@ public final class PlayActivity extends Activity implements View.OnTouchListener
                     final InputTimingTracker second = gesture.second;
                     second.lastValue = y2;
                     second.state = 2;
-                    second.lastTime = (long)motionEvent.getEventTime();
+                    second.lastTime = motionEvent.getEventTime();
                     break;
                 }
                 break;
