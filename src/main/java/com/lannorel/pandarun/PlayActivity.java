@@ -624,7 +624,7 @@ public final class PlayActivity extends Activity implements View.OnTouchListener
         // Only results from the options screen are handled. That means this request code, finished
         // with RESULT_OK (-1). A cancelled options screen changes nothing, and the game stays
         // frozen until onResume clears mDoNothing.
-        if (n2 != -1 || n != 4950345) {
+        if (n2 != RESULT_OK || n != 4950345) {
             return;
         }
         // A full reset clears the high score and returns life, level and both audio settings to
