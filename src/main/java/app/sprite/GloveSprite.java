@@ -108,7 +108,6 @@ public final class GloveSprite {
             escape = app.sprite.Layout.mPandaEscape;
             // the glove hits when it reaches the walking panda's hit window
             if(!escape.active && this.posX < app.sprite.Layout.mPandaWalk.x + app.sprite.Layout.mPandaWalk.width - app.sprite.Layout.cloudY && this.posX > app.sprite.Layout.mPandaWalk.x + app.sprite.Layout.mPandaWalk.width - app.sprite.Layout.groundY) {
-                whiplash = app.sprite.Layout.mWhiplash;
                 whiplash.active = true;
                 app.sprite.Layout.started = true;
                 app.sprite.Layout.hit = true;
