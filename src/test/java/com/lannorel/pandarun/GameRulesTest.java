@@ -11,7 +11,7 @@ import app.sprite.Layout;
 
 import org.junit.Test;
 
-/** JOBS 2 to 8: the game itself, through PlayActivity and touches sent through the game view. */
+/** The game itself, through PlayActivity and touches sent through the game view. */
 public class GameRulesTest extends GameCase {
 
     @Test

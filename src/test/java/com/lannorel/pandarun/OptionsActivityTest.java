@@ -10,7 +10,7 @@ import android.view.View;
 
 import org.junit.Test;
 
-/** JOBS 9 and 12 to 15: the options and replay screens, their results handed back to the game. */
+/** The options and replay screens, their results handed back to the game. */
 public class OptionsActivityTest extends GameCase {
 
     @Test

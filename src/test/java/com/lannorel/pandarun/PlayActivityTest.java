@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 
-/** JOBS 1, 10, 11 and 16 to 18: PlayActivity's start, buttons and lifecycle. */
+/** PlayActivity's start, buttons and lifecycle. */
 public class PlayActivityTest extends GameCase {
 
     @Test
